@@ -60,8 +60,7 @@ public class Game implements Runnable {
 
     private void tick() {
         keyManager.tick();
-        if (State.getState() != null)
-            State.getState().tick();
+        State.getState().tick();
     }
 
     private void render() {
@@ -72,8 +71,7 @@ public class Game implements Runnable {
         }
         Graphics g = bs.getDrawGraphics();
         g.clearRect(0, 0, width, height);
-        if (State.getState() != null)
-            State.getState().render(g);
+        State.getState().render(g);
         bs.show();
         g.dispose();
     }
@@ -100,9 +98,7 @@ public class Game implements Runnable {
         }
     }
 
-    public synchronized void start() {
-        if (thread != null)
-            return;
+    public void start() {
         thread = new Thread(this);
         thread.start();
     }
