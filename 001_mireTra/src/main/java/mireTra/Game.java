@@ -23,7 +23,6 @@ public class Game implements Runnable {
 
     private String title;
     private int width, height;
-    private Thread thread;
     private JFrame frame;
     private Canvas canvas;
 
@@ -99,8 +98,7 @@ public class Game implements Runnable {
     }
 
     public void start() {
-        thread = new Thread(this);
-        thread.start();
+        new Thread(this).start();
     }
 
     public KeyManager getKeyManager() {

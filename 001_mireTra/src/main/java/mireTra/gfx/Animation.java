@@ -14,8 +14,6 @@ public class Animation {
     public Animation(int speed, BufferedImage[] frames) {
         this.speed = speed;
         this.frames = frames;
-        index = 0;
-        timer = 0;
         lastTime = System.currentTimeMillis();
     }
 

@@ -21,8 +21,6 @@ public abstract class Creature extends Entity {
         super(handler, x, y, width, height);
         health = DEFAULT_HEALTH;
         stamina = DEFAULT_STAMINA;
-        xMove = 0;
-        yMove = 0;
     }
 
     public void move() {
