@@ -48,7 +48,7 @@ public class Player extends Creature {
         animLeft = new Animation(500, Assets.player_left);
         animRight = new Animation(500, Assets.player_right);
         
-        movement = movement.IDLE;
+        movement = Movement.IDLE;
         moving = false;
     }
     
@@ -132,46 +132,46 @@ public class Player extends Creature {
         // Input counts only while idle, so a step under way cannot be redirected. The checks run
         // in the order up, down, left, right, and the first free direction returns at once, so
         // diagonal steps never happen.
-        if (handler.getKeyManager().up && movement == movement.IDLE) {
+        if (handler.getKeyManager().up && movement == Movement.IDLE) {
             if (!collisionWithTile(tileX, tileY - 1)) {
                 moving = true;
                 deltaY = (int) y - 32;
                 deltaX = (int) x;
-                movement = movement.UP;
+                movement = Movement.UP;
                 return;
             }
         }
-        if (handler.getKeyManager().down && movement == movement.IDLE) {
+        if (handler.getKeyManager().down && movement == Movement.IDLE) {
              if (!collisionWithTile(tileX, tileY + 1)) {
                 moving = true;
                 deltaY = (int) y + 32;
                 deltaX = (int) x;
-                movement = movement.DOWN;
+                movement = Movement.DOWN;
                 return;
             }
         }
-        if (handler.getKeyManager().left && movement == movement.IDLE) {
+        if (handler.getKeyManager().left && movement == Movement.IDLE) {
              if (!collisionWithTile(tileX - 1, tileY)) {
                 moving = true;
                 deltaY = (int) y;
                 deltaX = (int) x - 32;
-                movement = movement.LEFT;
+                movement = Movement.LEFT;
                 return;
             }
 		}
-        if (handler.getKeyManager().right && movement == movement.IDLE) {
+        if (handler.getKeyManager().right && movement == Movement.IDLE) {
              if (!collisionWithTile(tileX + 1, tileY)) {
                 moving = true;
                 deltaY = (int) y;
                 deltaX = (int) x + 32;
-                movement = movement.RIGHT;
+                movement = Movement.RIGHT;
                 return;
             }
 		}
         // After a step ends, moving is false, so the player returns to IDLE on the next tick and
         // can take new input.
         if (!moving)
-            movement = movement.IDLE;
+            movement = Movement.IDLE;
     }
     
     @Override
