@@ -27,8 +27,8 @@ public class Player extends Creature {
     protected Animation animUp;
     protected Animation animLeft;
     protected Animation animRight;
-    protected int deltaX;
-    protected int deltaY;
+    protected int targetX;
+    protected int targetY;
     
     public Player(Handler handler, float x, float y) {
         super(handler, x, y, 24, 30);
@@ -71,12 +71,12 @@ public class Player extends Creature {
     
     @Override
     public void move() {
-        // Keeps moving toward the target stored in deltaX/deltaY until it is reached or passed. At
+        // Keeps moving toward targetX/targetY until it is reached or passed. At
         // speed 4, an unblocked 32-pixel step takes 8 ticks. Reaching the target ends the step and
         // charges it through moved().
         switch (movement) {
             case UP:
-                if (y > deltaY) {
+                if (y > targetY) {
                     yMove = -speed;
                     moveY();
                 } else {
@@ -85,7 +85,7 @@ public class Player extends Creature {
                 }
                 break;
             case DOWN:
-                if (y < deltaY) {
+                if (y < targetY) {
                     yMove = speed;
                     moveY();
                 } else { 
@@ -94,7 +94,7 @@ public class Player extends Creature {
                 }
                 break;
             case LEFT:
-                if (x> deltaX) {
+                if (x> targetX) {
                     xMove = -speed;
                     moveX();
                 } else {
@@ -103,7 +103,7 @@ public class Player extends Creature {
                 }
                 break;
             case RIGHT:
-                if (x< deltaX) {
+                if (x< targetX) {
                     xMove = speed;
                     moveX();
                 } else {
@@ -135,8 +135,8 @@ public class Player extends Creature {
         if (handler.getKeyManager().up && movement == Movement.IDLE) {
             if (!collisionWithTile(tileX, tileY - 1)) {
                 moving = true;
-                deltaY = (int) y - 32;
-                deltaX = (int) x;
+                targetY = (int) y - 32;
+                targetX = (int) x;
                 movement = Movement.UP;
                 return;
             }
@@ -144,8 +144,8 @@ public class Player extends Creature {
         if (handler.getKeyManager().down && movement == Movement.IDLE) {
              if (!collisionWithTile(tileX, tileY + 1)) {
                 moving = true;
-                deltaY = (int) y + 32;
-                deltaX = (int) x;
+                targetY = (int) y + 32;
+                targetX = (int) x;
                 movement = Movement.DOWN;
                 return;
             }
@@ -153,8 +153,8 @@ public class Player extends Creature {
         if (handler.getKeyManager().left && movement == Movement.IDLE) {
              if (!collisionWithTile(tileX - 1, tileY)) {
                 moving = true;
-                deltaY = (int) y;
-                deltaX = (int) x - 32;
+                targetY = (int) y;
+                targetX = (int) x - 32;
                 movement = Movement.LEFT;
                 return;
             }
@@ -162,8 +162,8 @@ public class Player extends Creature {
         if (handler.getKeyManager().right && movement == Movement.IDLE) {
              if (!collisionWithTile(tileX + 1, tileY)) {
                 moving = true;
-                deltaY = (int) y;
-                deltaX = (int) x + 32;
+                targetY = (int) y;
+                targetX = (int) x + 32;
                 movement = Movement.RIGHT;
                 return;
             }
