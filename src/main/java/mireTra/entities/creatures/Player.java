@@ -6,6 +6,7 @@ import java.awt.image.BufferedImage;
 import mireTra.Handler;
 import mireTra.gfx.Animation;
 import mireTra.gfx.Assets;
+import mireTra.tiles.Tile;
 
 /**
  * Moves on a 32-pixel tile grid, one tile per key press. Each completed tile costs one stamina
@@ -37,8 +38,8 @@ public class Player extends Creature {
         bounds.y = 3;
         bounds.height = 24;
         bounds.width = 18;
-        fullHealth = 10;
-        fullStamina = 5;
+        fullHealth = DEFAULT_HEALTH;
+        fullStamina = DEFAULT_STAMINA;
         steps = 0;
         speed = 4.0f;
         
@@ -126,8 +127,8 @@ public class Player extends Creature {
         yMove = 0; 
         // The cast applies before the division, so the tile index is the truncated pixel position
         // over 32. For example, x = 70.5 gives tile 2.
-        int tileX = (int) x / 32;
-        int tileY = (int) y / 32;
+        int tileX = (int) x / Tile.TILEWIDTH;
+        int tileY = (int) y / Tile.TILEHEIGHT;
         
         // Input counts only while idle, so a step under way cannot be redirected. The checks run
         // in the order up, down, left, right, and the first free direction returns at once, so
@@ -135,7 +136,7 @@ public class Player extends Creature {
         if (handler.getKeyManager().up && movement == Movement.IDLE) {
             if (!collisionWithTile(tileX, tileY - 1)) {
                 moving = true;
-                targetY = (int) y - 32;
+                targetY = (int) y - Tile.TILEHEIGHT;
                 targetX = (int) x;
                 movement = Movement.UP;
                 return;
@@ -144,7 +145,7 @@ public class Player extends Creature {
         if (handler.getKeyManager().down && movement == Movement.IDLE) {
              if (!collisionWithTile(tileX, tileY + 1)) {
                 moving = true;
-                targetY = (int) y + 32;
+                targetY = (int) y + Tile.TILEHEIGHT;
                 targetX = (int) x;
                 movement = Movement.DOWN;
                 return;
@@ -154,7 +155,7 @@ public class Player extends Creature {
              if (!collisionWithTile(tileX - 1, tileY)) {
                 moving = true;
                 targetY = (int) y;
-                targetX = (int) x - 32;
+                targetX = (int) x - Tile.TILEWIDTH;
                 movement = Movement.LEFT;
                 return;
             }
@@ -163,7 +164,7 @@ public class Player extends Creature {
              if (!collisionWithTile(tileX + 1, tileY)) {
                 moving = true;
                 targetY = (int) y;
-                targetX = (int) x + 32;
+                targetX = (int) x + Tile.TILEWIDTH;
                 movement = Movement.RIGHT;
                 return;
             }
