@@ -25,7 +25,7 @@ public class WindowButton {
 		this.x=x;
 		this.y=y;
 		this.width=width;
-		// Fixed height of 14, the same as bHight in WindowSelectable.
+		// Fixed height of 14, the same as buttonHeight in WindowSelectable.
 		height = 14;
 		frame = 6;
 		disabled = false;

@@ -11,7 +11,7 @@ public class WindowSelectable extends WindowBase {
 	protected WindowButton[] buttons;
 	protected Handler handler;
 	protected int index;
-	protected int bHight;
+	protected int buttonHeight;
 	protected boolean cursorMov;
 
 	public WindowSelectable(int x, int y, int width, String[] choices, Handler handler) {
@@ -21,7 +21,7 @@ public class WindowSelectable extends WindowBase {
 		buttons = new WindowButton[choices.length];
 		this.handler = handler;
 		index = 0;
-		bHight = 14;
+		buttonHeight = 14;
 
 		draw();
 	}
@@ -42,7 +42,7 @@ public class WindowSelectable extends WindowBase {
 
 			int cursorX = x - 15;
 			// The cursor sits 15 px left of the window, halfway down the selected row.
-			int cursorY = y + ((index * bHight) + bHight / 2);
+			int cursorY = y + ((index * buttonHeight) + buttonHeight / 2);
 
 			g.drawImage(Assets.skullIcon, cursorX, cursorY, null);
 
@@ -77,7 +77,7 @@ public class WindowSelectable extends WindowBase {
 	public void drawWindow(boolean transparent, Graphics graphic) {
 		// The frame is enlarged around the buttons and cursor: 20 px further left, 28 wider, 24
 		// taller.
-		int x = this.x - (bHight + 6);
+		int x = this.x - (buttonHeight + 6);
 		int y = this.y - frameSize;
 		int width = this.width + ((frameSize + 8) * 2);
 		int height = this.height + (frameSize * 4);
@@ -103,7 +103,7 @@ public class WindowSelectable extends WindowBase {
 		for (int i = 0; i < choices.length; i++) {
 			int bx = x;
 			// Rows start 5 px below y, with the same offsets as updateButton.
-			int by = y + ((i * bHight) + 5);
+			int by = y + ((i * buttonHeight) + 5);
 
 			buttons[i] = new WindowButton(choices[i], bx, by, width, graphic);
 
@@ -116,10 +116,10 @@ public class WindowSelectable extends WindowBase {
 		for (int i = 0; i < buttons.length; i++) {
 			if (index == i) {
 				bx = x - 5;
-				by = y + ((i * bHight) + 5);
+				by = y + ((i * buttonHeight) + 5);
 			} else {
 				bx = x;
-				by = y + ((i * bHight) + 5);
+				by = y + ((i * buttonHeight) + 5);
 			}
 
 			buttons[i].setX(bx);
