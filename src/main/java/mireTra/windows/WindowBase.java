@@ -33,7 +33,7 @@ public class WindowBase {
 		// get a negative size. An 18-wide window has a 6-wide middle.
 		this.width = width >= 18? width: 18;
 		this.height = height >= 18? height: 18;
-		frameSize = 6;
+		frameSize = Assets.DEFAULT_FRAME_SIZE;
 		visible = false;
 		active = false;
 	}

@@ -25,9 +25,9 @@ public class WindowButton {
 		this.x=x;
 		this.y=y;
 		this.width=width;
-		// Fixed height of 14, the same as buttonHeight in WindowSelectable.
-		height = 14;
-		frame = 6;
+		// The same fixed height as buttonHeight in WindowSelectable.
+		height = Assets.DEFAULT_BUTTON_HEIGHT;
+		frame = Assets.DEFAULT_FRAME_SIZE;
 		disabled = false;
 	}
 	

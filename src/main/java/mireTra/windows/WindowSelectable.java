@@ -15,13 +15,13 @@ public class WindowSelectable extends WindowBase {
 	protected boolean cursorMov;
 
 	public WindowSelectable(int x, int y, int width, String[] choices, Handler handler) {
-		// Height is 14 per choice, one button row each.
-		super(x, y, width, choices.length * 14);
+		// One button row per choice.
+		super(x, y, width, choices.length * Assets.DEFAULT_BUTTON_HEIGHT);
 		this.choices = choices;
 		buttons = new WindowButton[choices.length];
 		this.handler = handler;
 		index = 0;
-		buttonHeight = 14;
+		buttonHeight = Assets.DEFAULT_BUTTON_HEIGHT;
 
 		draw();
 	}
