@@ -35,7 +35,7 @@ public class WindowMessage extends WindowBase {
 		graphic.setColor(defaultColor);
 		int lineHeight = 16;
 		// Lines that fit; e.g. height 50 holds 3 lines of 16.
-		int maxLines = (int) height / lineHeight;
+		int maxLines = height / lineHeight;
 		int linesToDraw = (textToDraw.length > maxLines) ? maxLines : textToDraw.length;
 		for(int i = 0; i<linesToDraw; i++) {
 			graphic.drawString(textToDraw[i], x + 6, y + ((i+1) * lineHeight));
@@ -50,7 +50,7 @@ public class WindowMessage extends WindowBase {
 			}
 			textToDraw = drawNext;
 			// The skull icon shows that more pages follow.
-			graphic.drawImage(Assets.skullIcon, x + ((int) width / 2) - 4, y + height - 7, null);
+			graphic.drawImage(Assets.skullIcon, x + (width / 2) - 4, y + height - 7, null);
 			
 			waitForInput = true;
 		}
