@@ -73,12 +73,12 @@ public class WindowMessage extends WindowBase {
 		FontMetrics fm = graphic.getFontMetrics();
 		// Wrap width leaves room for the frame on both sides. A word wider than this is never
 		// split.
-		int maxLineLenght = width - (frameSize * 2);
+		int maxLineLength = width - (frameSize * 2);
 		int lineLen = 0;
 
 		while (tok.hasMoreTokens()) {
 			String word = tok.nextToken();
-			if (lineLen + fm.stringWidth(word) > maxLineLenght) {
+			if (lineLen + fm.stringWidth(word) > maxLineLength) {
 				output.append("\n");
 				lineLen = 0;
 			}
