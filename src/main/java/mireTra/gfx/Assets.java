@@ -91,7 +91,7 @@ public class Assets {
         closedGate = sheet.crop(144, 16, WIDTH, HEIGHT);
 
         SpriteSheet player = new SpriteSheet(ImageLoader.loadImage("/textures/player1.png"));
-        playerAnnimation(player);
+        playerAnimation(player);
     }
     
     /**
@@ -99,7 +99,7 @@ public class Assets {
      * * n, so frame 2 starts at x = 24. Idle uses frames 0 and 1, and the walking sets use frames
      * 2 to 7.
      */
-    public static void playerAnnimation(SpriteSheet player) {
+    public static void playerAnimation(SpriteSheet player) {
         playerFace = player.crop(2, 16, 10, 9);
         player_idle = new BufferedImage[2];
         player_up = new BufferedImage[6];
