@@ -39,7 +39,6 @@ public class MainMenuState extends State{
 		// Button 0 is drawn in the disabled color.
 		gameModeMenu.setBtnDisabled(0, true);
 
-		MenuState previous = menuState;
 		menuState = MenuState.PRESSSTART;
 		
 		connect = new WindowConnect(middleX - 100, middleY + 30, 200,100,handler);
@@ -92,7 +91,6 @@ public class MainMenuState extends State{
 				choosing = true;
 				switch (menuState) {
 					case PRESSSTART:
-						MenuState previous = menuState;
 						menuState = MenuState.GAMEMODE;
 						break;
 					case GAMEMODE:
