@@ -9,7 +9,7 @@ import mireTra.maps.Map;
 
 /**
  * <h1>Game State.</h1>
- * The Game State class extends the main {@code}State{@code} class to create the game state (class used when playing 
+ * The Game State class extends the main {@code State} class to create the game state (class used when playing 
  * the maze).
  * This class loads a map and renders a HUD on the screen.
  * It provides input to the players of the current map to move on the map according to the current turn of execution.
@@ -41,8 +41,8 @@ public class GameState extends State{
 	}
 
 	/**	
-	 * {@code}Map.tick(){@code} method of GameState;
-	 * Calls the {@code}Map.tick(){@code} method of the current map.
+	 * {@code tick()} method of GameState;
+	 * Calls the {@code Map.tick()} method of the current map.
 	 * 
 	 */
 	@Override
@@ -59,8 +59,8 @@ public class GameState extends State{
 	}
 	
 	/**	
-	 * {@code}Map.render(){@code} method of GameState;
-	 * Calls the {@code}Map.render(){@code} method of the current map.
+	 * {@code render()} method of GameState;
+	 * Calls the {@code Map.render()} method of the current map.
 	 * @param  g  The type Graphics being passed to the method calls
 	 * 
 	 */
