@@ -101,11 +101,10 @@ public class WindowSelectable extends WindowBase {
 
 	protected void draw() {
 		for (int i = 0; i < choices.length; i++) {
-			int bx = x;
 			// Rows start 5 px below y, with the same offsets as updateButton.
 			int by = y + ((i * buttonHeight) + 5);
 
-			buttons[i] = new WindowButton(choices[i], bx, by, width, graphic);
+			buttons[i] = new WindowButton(choices[i], x, by, width, graphic);
 
 		}
 	}
